@@ -1,0 +1,129 @@
+package com.zalrivo.xxgy.view;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalrivo.xxgy.R;
+
+public class VerticalImageTextProgressBar extends RelativeLayout{
+
+    private static final String TAG = "ImageTextProgressBar";
+
+    private View mView;
+
+    private Drawable textBackground;
+
+    private int textColor;
+    private int textSize = 15;
+    private String textContent;
+
+    private Drawable progressDrawable;
+
+    private int progress;
+    private int MAX = 100;
+
+    private ProgressBar mProgressBar;
+    private TextView mTextView;
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public VerticalImageTextProgressBar(Context context) {
+        this(context,null,0);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public VerticalImageTextProgressBar(Context context, AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public VerticalImageTextProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
+        textBackground = typedArray.getDrawable(2);
+        textColor = typedArray.getColor(3, Color.WHITE);
+        textSize = typedArray.getDimensionPixelSize(5, textSize);
+        textContent = typedArray.getString(4);
+        progressDrawable = typedArray.getDrawable(1);
+        progress = typedArray.getInteger(0,0);
+
+        typedArray.recycle();
+
+        initView();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    private void initView() {
+        if (mView == null) {
+            mView = LayoutInflater.from(getContext()).inflate(R.layout.image_text_pb_vertical, null);
+            mProgressBar = mView.findViewById(R.id.pb_progressbar);
+            mTextView = mView.findViewById(R.id.pb_precent);
+            if (textBackground != null) {
+                mTextView.setBackground(textBackground);
+            }
+            mTextView.setTextColor(textColor);
+            mTextView.setTextSize(textSize);
+            mTextView.setText(textContent);
+
+            setProgress(progress);
+            if (progressDrawable != null){
+                mProgressBar.setProgressDrawable(progressDrawable);
+            }
+
+            this.addView(mView);
+        }
+    }
+
+    public void setProgress(final int precent) {
+        if (precent < 0 || precent > MAX) return;
+
+        // 等布局完成后再根据进度定位文字
+        mProgressBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void onGlobalLayout() {
+                mProgressBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int height = mProgressBar.getHeight();
+                int tvHeight = mTextView.getMeasuredHeight();
+                mProgressBar.setProgress(precent);
+                mTextView.setText(precent+"%");
+                float tvY = (float) (mProgressBar.getProgress()*1.0/mProgressBar.getMax()*height);
+                if (tvY < tvHeight / 2) {
+                    //因为可能会到不了最大值，为了避免textView超出ProgressBar的边界,此处进行手动限制
+                    tvY = 0;
+                } else if (tvY >= tvHeight / 2 && tvY <= height - tvHeight) {
+                    tvY = tvY - tvHeight / 2;
+                } else if (tvY > height - tvHeight) {
+                    tvY = height - tvHeight;
+                }
+                Log.i(TAG, "tvHeight: "+tvHeight);
+                mTextView.setTranslationY(tvY);
+            }
+        });
+    }
+
+
+    public int getProgress() {
+        return mProgressBar.getProgress();
+    }
+
+    public static int dpToPx(int dp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+
+}
