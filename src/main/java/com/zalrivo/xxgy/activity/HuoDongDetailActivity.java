@@ -143,8 +143,8 @@ public class HuoDongDetailActivity extends BaseActivity {
         mTvTime.setText(TimeUtils.time(result.getStartTime().getTime()) + "至" + TimeUtils.time(result.getEndTime().getTime()));
         mTvAddress.setText(result.getPlace());
         tvEndtime1.setText(TimeUtils.time(result.getCreateTime().getTime()));
-        tvTotalCount.setText(String.valueOf(result.getMemberCount()));
-        tvMemberCount.setText(String.valueOf(result.getTotalCount()));
+        tvTotalCount.setText(String.valueOf(result.getTotalCount()));
+        tvMemberCount.setText(String.valueOf(result.getMemberCount()));
         mTvDetailContent.setText(result.getDes());
         // The same image URL is loaded into both the header and the detail image.
         GlideUtil.load(this, result.getImgurl(), mIvDetailImg);

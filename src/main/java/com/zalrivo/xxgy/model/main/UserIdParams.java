@@ -1,0 +1,13 @@
+package com.zalrivo.xxgy.model.main;
+
+public class UserIdParams {
+    private Integer userId;
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+}

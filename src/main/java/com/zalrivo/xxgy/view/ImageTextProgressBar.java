@@ -1,0 +1,78 @@
+package com.zalrivo.xxgy.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalrivo.xxgy.R;
+
+/**
+ * Horizontal twin of VerticalImageTextProgressBar: the "N%" text moves along with the end of the
+ * bar and stays inside its bounds.
+ */
+public class ImageTextProgressBar extends RelativeLayout {
+
+    private int MAX = 100;
+
+    private ProgressBar mProgressBar;
+    private TextView mTextView;
+
+    public ImageTextProgressBar(Context context) {
+        this(context, null, 0);
+    }
+
+    public ImageTextProgressBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ImageTextProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
+        Drawable textBackground = typedArray.getDrawable(2);
+        int textColor = typedArray.getColor(3, Color.WHITE);
+        int textSize = typedArray.getDimensionPixelSize(5, 15);
+        String textContent = typedArray.getString(4);
+        Drawable progressDrawable = typedArray.getDrawable(1);
+        int progress = typedArray.getInteger(0, 0);
+        typedArray.recycle();
+
+        View view = LayoutInflater.from(context).inflate(R.layout.image_text_pb, null);
+        mProgressBar = view.findViewById(R.id.pb_progressbar);
+        mTextView = view.findViewById(R.id.pb_precent);
+        if (textBackground != null) {
+            mTextView.setBackground(textBackground);
+        }
+        mTextView.setTextColor(textColor);
+        mTextView.setTextSize(textSize);
+        mTextView.setText(textContent);
+        if (progressDrawable != null) {
+            mProgressBar.setProgressDrawable(progressDrawable);
+        }
+        setProgress(progress);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setProgress(int precent) {
+        if (precent < 0 || precent > MAX) return;
+        mProgressBar.setProgress(precent);
+        mTextView.setText(precent + "%");
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // 文字中心对准进度末端，两头不超出进度条
+        int width = mProgressBar.getWidth();
+        int tvWidth = mTextView.getWidth();
+        float tvX = mProgressBar.getProgress() * 1f / mProgressBar.getMax() * width - tvWidth / 2f;
+        mTextView.setTranslationX(Math.max(0, Math.min(tvX, width - tvWidth)));
+    }
+}
