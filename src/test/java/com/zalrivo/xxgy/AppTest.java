@@ -1,5 +1,6 @@
 package com.zalrivo.xxgy;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalrivo.aframework.yoni.YoniClient;
 import com.zalrivo.xxgy.util.PreferencesUtil;
 
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -60,12 +63,20 @@ public abstract class AppTest {
         base = "http://127.0.0.1:" + server.getPort();
         YoniClient.getInstance().setBaseUrl(base + "/call");
         YoniClient.getInstance().setResourceUrl(base + "/upload");
+        // Granted, so that BaseActivity's permission request starts nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         PreferencesUtil.init(RuntimeEnvironment.getApplication());
+        // Drops an editor that a clear() in an earlier test left on that test's preferences.
+        PreferencesUtil.commit();
         PreferencesUtil.putInt(PreferencesUtil.USERID, 1);
     }
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce re-enables clicks from a posted task: let it run.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -100,6 +111,17 @@ public abstract class AppTest {
             fail("expected " + type.getSimpleName() + " to start, got " + started);
         }
         return launch(type, started);
+    }
+
+    /** The server's data, read to check what a screen sent or to set a state no request reaches. */
+    protected JSONObject db() throws Exception {
+        Field field = StubServer.class.getDeclaredField("db");
+        field.setAccessible(true);
+        return (JSONObject) field.get(server);
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     protected static String text(View root, int id) {

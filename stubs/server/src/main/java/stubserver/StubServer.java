@@ -320,7 +320,9 @@ public class StubServer {
                 }
                 JSONObject v = db.getJSONObject("version");
                 if (sent >= v.getIntValue("verCode")) return obj("needUpdate", 0, "force", 0);
-                return obj("needUpdate", 1, "force", v.get("force"), "url", v.get("url"), "desc", v.get("desc"));
+                // forced when the seed says so or the sent version is below its minVerCode
+                int force = v.getIntValue("force") == 1 || sent < v.getIntValue("minVerCode") ? 1 : 0;
+                return obj("needUpdate", 1, "force", force, "url", v.get("url"), "desc", v.get("desc"));
             }
             case "001": { // login
                 JSONObject u = byPhone(need(p, "phone"));
