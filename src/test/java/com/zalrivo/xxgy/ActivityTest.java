@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -50,12 +49,6 @@ public class ActivityTest extends AppTest {
         return detail;
     }
 
-    /** A tap on a ButterKnife-bound view, then the main looper run: its debouncing blocks all clicks until then. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView.Adapter<?> comments(Activity detail) {
         return ((RecyclerView) detail.findViewById(R.id.rv_pinglun)).getAdapter();
     }
@@ -79,14 +72,14 @@ public class ActivityTest extends AppTest {
         assertEquals("1", text(r, R.id.tv_memberCount));
         assertTrue(texts(r).containsAll(Arrays.asList("小馨", "很有意义的活动")));
 
-        click(detail, R.id.tv_edit);
+        click(detail.findViewById(R.id.tv_edit));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_1).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_2).getVisibility());
-        click(detail, R.id.btn_commit);
+        click(detail.findViewById(R.id.btn_commit));
         waitFor(() -> "缺少参数: content".equals(lastToast()));
         assertEquals(1, comments(detail).getItemCount());
         ((EditText) detail.findViewById(R.id.et_content)).setText("明年还来");
-        click(detail, R.id.btn_commit);
+        click(detail.findViewById(R.id.btn_commit));
         waitFor(() -> comments(detail).getItemCount() == 2);
         waitFor(() -> texts(r).indexOf("明年还来") > texts(r).indexOf("很有意义的活动"));
 
@@ -100,7 +93,7 @@ public class ActivityTest extends AppTest {
         HuoDongDetailActivity detail = detail("2");
         assertEquals("20元", text(root(detail), R.id.tv_money));
         assertEquals("0", text(root(detail), R.id.tv_memberCount));
-        click(detail, R.id.tv_sign);
+        click(detail.findViewById(R.id.tv_sign));
         ActivityEnrollActivity enroll = next(detail, ActivityEnrollActivity.class);
         assertEquals("2", enroll.getIntent().getStringExtra("aid"));
         assertEquals("敬老院慰问演出", text(root(enroll), R.id.tv_title));
@@ -123,7 +116,7 @@ public class ActivityTest extends AppTest {
     @Test
     public void photoWallUploadsPickedPhotos() throws Exception {
         HuoDongDetailActivity detail = detail("3");
-        click(detail, R.id.tv_images);
+        click(detail.findViewById(R.id.tv_images));
         PictureWallActivity wall = next(detail, PictureWallActivity.class);
         assertEquals("3", wall.getIntent().getStringExtra("aid"));
         wall.findViewById(R.id.btn_commit).performClick();
@@ -159,7 +152,7 @@ public class ActivityTest extends AppTest {
         assertEquals("组织机构", text(root(org), R.id.top_bar_title));
         assertEquals(2, ((RecyclerView) org.findViewById(R.id.rc_zhengshu)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) org.findViewById(R.id.rc_tuandui)).getAdapter().getItemCount());
-        click(org, R.id.top_bar_back);
+        click(org.findViewById(R.id.top_bar_back));
         assertTrue(org.isFinishing());
     }
 

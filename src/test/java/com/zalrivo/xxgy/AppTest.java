@@ -103,14 +103,24 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The activity that the given one started last, launched. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The intent of the activity that the given one started last, checked to be of that type. */
+    protected static Intent started(Activity from, Class<?> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
         if (started == null || !type.getName().equals(started.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + started);
         }
-        return launch(type, started);
+        return started;
+    }
+
+    /** The activity that the given one started last, launched. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return launch(type, started(from, type));
+    }
+
+    /** A tap, then the main looper run: ButterKnife's debouncing blocks all clicks until then. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's data, read to check what a screen sent or to set a state no request reaches. */

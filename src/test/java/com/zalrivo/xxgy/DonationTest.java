@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -152,11 +151,6 @@ public class DonationTest extends AppTest {
         click(pay.findViewById(R.id.btn_pay));
         waitFor(() -> db().getJSONArray("donations").size() == 4);
         assertEquals("162.34", texts(detail(), R.id.tv_yichoujine).get(0));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(android.app.Activity a, int... ids) {

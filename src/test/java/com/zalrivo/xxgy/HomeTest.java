@@ -200,12 +200,6 @@ public class HomeTest extends AppTest {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
