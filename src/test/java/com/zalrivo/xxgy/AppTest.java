@@ -71,6 +71,7 @@ public abstract class AppTest {
         // Drops an editor that a clear() in an earlier test left on that test's preferences.
         PreferencesUtil.commit();
         PreferencesUtil.putInt(PreferencesUtil.USERID, 1);
+        PreferencesUtil.putBoolean(PreferencesUtil.ISLOGIN, true);
     }
 
     @After

@@ -11,8 +11,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 
+import com.zalrivo.xxgy.activity.HuoDongDetailActivity;
 import com.zalrivo.xxgy.activity.HuoDongRecordActivity;
 import com.zalrivo.xxgy.activity.JuanKuanRecordActivity;
+import com.zalrivo.xxgy.activity.LoginActivity;
 import com.zalrivo.xxgy.activity.MainActivity;
 import com.zalrivo.xxgy.activity.MyCollectionActivity;
 import com.zalrivo.xxgy.activity.MyCommentActivity;
@@ -22,6 +24,7 @@ import com.zalrivo.xxgy.activity.SettingActivity;
 import com.zalrivo.xxgy.activity.VolunteerIntroduceActivity;
 import com.zalrivo.xxgy.dao.NetRequest;
 import com.zalrivo.xxgy.model.main.MessageEvent;
+import com.zalrivo.xxgy.model.main.NoteParams;
 import com.zalrivo.xxgy.model.main.WxsdkParams;
 import com.zalrivo.xxgy.util.PreferencesUtil;
 
@@ -127,6 +130,11 @@ public class MineTest extends AppTest {
         share.setUserId(1);
         share.setType(1);
         NetRequest.wxshare(share).blockingFirst();
+        NoteParams note = new NoteParams();
+        note.setAid("3");
+        note.setUserId(1);
+        note.setContent("义卖很热闹");
+        NetRequest.note(note).blockingFirst();
         MainActivity main = mine();
 
         HuoDongRecordActivity acts = open(main, R.id.huodong_record, HuoDongRecordActivity.class);
@@ -144,8 +152,16 @@ public class MineTest extends AppTest {
         assertEquals("2", shadowOf(gifts).getNextStartedActivity().getStringExtra("rid"));
 
         MyCommentActivity notes = open(main, R.id.my_comment, MyCommentActivity.class);
-        assertTrue(rows(notes, 1).contains("很有意义的活动"));
+        assertTrue(rows(notes, 2).contains("很有意义的活动"));
         assertEquals("我的评论", text(root(notes), R.id.top_bar_title));
+        // Newest first: each row opens the activity it was written on.
+        String[] titles = {"爱心义卖", "社区义务植树"};
+        for (int i = 0; i < titles.length; i++) {
+            String title = titles[i];
+            click(((RecyclerView) notes.findViewById(R.id.rv_more)).getChildAt(i));
+            HuoDongDetailActivity detail = next(notes, HuoDongDetailActivity.class);
+            waitFor(() -> title.equals(text(root(detail), R.id.tv_title)));
+        }
 
         MyShareActivity shares = open(main, R.id.my_share, MyShareActivity.class);
         assertTrue(rows(shares, 1).contains("帮助山区儿童读书"));
@@ -195,6 +211,37 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void signInStoresTheUserAndMineShowsIt() throws Exception {
+        PreferencesUtil.clear();
+        MainActivity launcher = launch(MainActivity.class, null);
+        assertTrue(launcher.isFinishing());
+        LoginActivity login = next(launcher, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "密码错误".equals(lastToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(PreferencesUtil.getBoolean(PreferencesUtil.ISLOGIN, false));
+
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        assertEquals(1, PreferencesUtil.getInt(PreferencesUtil.USERID));
+        started(login, MainActivity.class);
+        MainActivity main = mine();
+        assertEquals("小馨", text(root(main), R.id.nickname));
+
+        // Saving only a new nickname sends the stored avatar back.
+        PersonalInfoActivity info = open(main, R.id.ll_info, PersonalInfoActivity.class);
+        EditText name = info.findViewById(R.id.et_nickname);
+        assertEquals("小馨", name.getText().toString());
+        name.setText("新昵称");
+        info.findViewById(R.id.btn_save).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(base + "/img/head1.png", db().getJSONArray("users").getJSONObject(0).getString("headimg"));
+    }
+
+    @Test
     public void settingsShowVersionAndLogOut() throws Exception {
         PreferencesUtil.putString("username", "小馨");
         MainActivity main = mine();
@@ -205,5 +252,9 @@ public class MineTest extends AppTest {
         assertTrue(settings.isFinishing());
         assertEquals(-1, PreferencesUtil.getInt(PreferencesUtil.USERID));
         assertEquals("", text(root(main), R.id.nickname));
+        int flags = started(settings, LoginActivity.class).getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertTrue(launch(MainActivity.class, null).isFinishing());
     }
 }

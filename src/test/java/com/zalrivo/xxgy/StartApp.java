@@ -4,9 +4,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrivo.xxgy.activity.LoginActivity;
 import com.zalrivo.xxgy.activity.MainActivity;
+import com.zalrivo.xxgy.util.PreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -21,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric against the server its settings name (start the server
- * replacement first) and prints what the main screen shows. Run by the README's start command.
+ * replacement first), signs in as the seed user and prints what the main screen shows. Run by the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTest.ToastShadow.class)
@@ -37,9 +41,23 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView projects = main.findViewById(R.id.rv_zhongchou);
+        // No one is signed in yet: the launcher opens the sign-in screen, where the seed user signs in.
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
         long end = System.currentTimeMillis() + 15000;
+        while (!login.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        System.out.println("Signed in as " + PreferencesUtil.getString("nickname"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView projects = main.findViewById(R.id.rv_zhongchou);
+        end = System.currentTimeMillis() + 15000;
         while (projects.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -53,6 +71,7 @@ public class StartApp {
                 + ((TextView) main.findViewById(R.id.tab_product)).getText() + " | "
                 + ((TextView) main.findViewById(R.id.tab_find)).getText() + " | "
                 + ((TextView) main.findViewById(R.id.tab_mine)).getText());
+        System.out.println("Mine's header: " + ((TextView) main.findViewById(R.id.nickname)).getText());
         System.out.println("Home:");
         print(main.getSupportFragmentManager().getFragments().get(0).getView(), "  ");
     }

@@ -270,8 +270,8 @@ public class StubServer {
                 JSONArray nl = new JSONArray();
                 for (JSONObject n : newestFirst(where("notes", "userId", u.get("id")))) {
                     JSONObject a = byId("activities", n.getString("aid"), "活动不存在");
-                    nl.add(obj("title", a.get("title"), "intro", a.get("intro"), "imgurl", a.get("imgurl"),
-                            "content", n.get("content"), "createTime", n.get("createTime")));
+                    nl.add(obj("aid", a.get("id"), "title", a.get("title"), "intro", a.get("intro"),
+                            "imgurl", a.get("imgurl"), "content", n.get("content"), "createTime", n.get("createTime")));
                 }
                 return obj("nl", nl);
             }

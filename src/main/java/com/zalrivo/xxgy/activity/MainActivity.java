@@ -8,9 +8,11 @@ import android.widget.TextView;
 import com.zalrivo.xxgy.R;
 import com.zalrivo.xxgy.activity.base.BaseActivity;
 import com.zalrivo.xxgy.adapter.MyViewPagerAdapter;
+import com.zalrivo.xxgy.util.PreferencesUtil;
 
 /**
- * Launcher: the four main tabs in a ViewPager, switched by the bottom bar.
+ * Launcher: the four main tabs in a ViewPager, switched by the bottom bar. Opens the sign-in
+ * screen instead while no user is signed in.
  */
 public class MainActivity extends BaseActivity {
 
@@ -24,6 +26,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (!PreferencesUtil.getBoolean(PreferencesUtil.ISLOGIN, false)) {
+            start(LoginActivity.class);
+            finish();
+            return;
+        }
         mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), 4));
         // Keeps all four tabs alive, so each loads once.

@@ -69,6 +69,7 @@ public class MyCommentActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MyCommentActivity.this, HuoDongDetailActivity.class);
+                intent.putExtra("id", myNoteLists.get(position).getAid());
                 start(intent);
             }
         });

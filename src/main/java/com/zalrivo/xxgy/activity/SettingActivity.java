@@ -1,5 +1,6 @@
 package com.zalrivo.xxgy.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.zalrivo.xxgy.util.PreferencesUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Settings: the app version and log-out.
+ * Settings: the app version and log-out, which goes back to sign-in.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -29,9 +30,12 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.tv_logout) {
-                    // Forgets the stored user and empties Mine's header.
+                    // Forgets the stored user, empties Mine's header and leaves only the sign-in
+                    // screen.
                     PreferencesUtil.clear();
                     EventBus.getDefault().post(new MessageEvent(null, null));
+                    start(new Intent(SettingActivity.this, LoginActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
                 finish();
             }

@@ -14,11 +14,20 @@ public class MyNoteListResult {
     }
 
     public static class MyNoteList {
+        private String aid;
         private String title;
         private String intro;
         private String imgurl;
         private String content;
         private long createTime;
+
+        public String getAid() {
+            return aid;
+        }
+
+        public void setAid(String aid) {
+            this.aid = aid;
+        }
 
         public String getTitle() {
             return title;
