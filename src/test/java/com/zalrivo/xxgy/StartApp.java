@@ -16,7 +16,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -42,26 +41,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // No one is signed in yet: the launcher opens the sign-in screen, where the seed user signs in.
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        MainActivity launcher = AppTest.launch(MainActivity.class, null);
+        LoginActivity login = AppTest.next(launcher, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (!login.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppTest.waitFor(login::isFinishing);
         System.out.println("Signed in as " + PreferencesUtil.getString("nickname"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = AppTest.next(login, MainActivity.class);
         RecyclerView projects = main.findViewById(R.id.rv_zhongchou);
-        end = System.currentTimeMillis() + 15000;
-        while (projects.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppTest.waitFor(() -> projects.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         View decor = main.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -57,16 +57,24 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new BaseObserver<LoginResult>(this, pd) {
                     @Override
                     public void onHandleSuccess(LoginResult result) {
-                        PreferencesUtil.putInt(PreferencesUtil.USERID, result.getUserId());
                         PreferencesUtil.putBoolean(PreferencesUtil.ISLOGIN, true);
-                        // Mine's header shows "username", comments show "nickname": the answer
-                        // has only the nickname.
-                        PreferencesUtil.putString("username", result.getNickname());
-                        PreferencesUtil.putString("nickname", result.getNickname());
-                        PreferencesUtil.putString("headimg", result.getHeadimg());
+                        storeUser(result);
                         start(MainActivity.class);
                         finish();
                     }
                 });
+    }
+
+    /**
+     * Stores an answer of login or resetinfo as the signed-in user. Mine's header shows
+     * "username", comments show "nickname": the answer has only the nickname, so it goes under both.
+     */
+    static void storeUser(LoginResult result) {
+        if (result.getUserId() != null) {
+            PreferencesUtil.putInt(PreferencesUtil.USERID, result.getUserId());
+        }
+        PreferencesUtil.putString("username", result.getNickname());
+        PreferencesUtil.putString("nickname", result.getNickname());
+        PreferencesUtil.putString("headimg", result.getHeadimg());
     }
 }

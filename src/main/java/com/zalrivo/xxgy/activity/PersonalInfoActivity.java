@@ -129,14 +129,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         if (result == null) {
                             return;
                         }
-                        if (result.getUserId() != null) {
-                            PreferencesUtil.putInt(PreferencesUtil.USERID, result.getUserId());
-                        }
-                        // The answer has no username: Mine's header shows "username", so the
-                        // nickname goes under both keys.
-                        PreferencesUtil.putString("username", result.getNickname());
-                        PreferencesUtil.putString("nickname", result.getNickname());
-                        PreferencesUtil.putString("headimg", result.getHeadimg());
+                        LoginActivity.storeUser(result);
                         MessageEvent event = new MessageEvent(result.getHeadimg(), result.getNickname());
                         EventBus.getDefault().post(event);
                         ToastUtils.showToast("保存成功");
