@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -129,6 +130,9 @@ public class ServiceTest extends AppTest {
     @Test
     public void errorPathsComeBackAsResults() throws Exception {
         YoniClient client = YoniClient.getInstance();
+        // Object's methods are not service calls: the proxy can be kept in a set
+        assertTrue(new HashSet<>(Arrays.asList(dao, dao)).contains(client.create(MainDao.class)));
+        assertTrue(dao.toString().length() > 0);
         client.setAppId(null);
         try {
             SendAuthCodeParams p = new SendAuthCodeParams();

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Yoni客户端
@@ -48,7 +49,7 @@ public class YoniClient {
     /**
      * Incremented once per proxied call, so the first request sends seq "1".
      */
-    private int seq = 0;
+    private final AtomicInteger seq = new AtomicInteger();
     private boolean debug = false;
     private List<Interceptor> interceptors = new ArrayList<>();
 
@@ -297,7 +298,8 @@ public class YoniClient {
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     ActionRequest action = method.getAnnotation(ActionRequest.class);
                     if(action == null){
-                        return method.invoke(proxy, args);
+                        // Object's own methods (hashCode, equals, toString) answer for the handler.
+                        return method.invoke(this, args);
                     }
 
                     // The return type must be parameterized with a plain class first: a method
@@ -321,8 +323,7 @@ public class YoniClient {
                     // sn and appId are read per call, so setting them after create still takes
                     // effect.
                     serviceParams.setSn(sn);
-                    seq++;
-                    serviceParams.setSeq(String.valueOf(seq));
+                    serviceParams.setSeq(String.valueOf(seq.incrementAndGet()));
                     serviceParams.setAppId(appId);
 
                     return request(serviceParams, resultType);
