@@ -32,6 +32,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,18 @@ public class ActivityTest extends AppTest {
         HuoDongDetailActivity again = detail("1");
         waitFor(() -> comments(again).getItemCount() == 2);
         assertTrue(texts(root(again)).contains("明年还来"));
+    }
+
+    @Test
+    public void signUpAndCommentDoNothingWhileTheDetailIsMissing() throws Exception {
+        HuoDongDetailActivity detail = launch(HuoDongDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HuoDongDetailActivity.class).putExtra("id", "9"));
+        waitFor(() -> "活动不存在".equals(lastToast()));
+        click(detail.findViewById(R.id.tv_sign));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        ((EditText) detail.findViewById(R.id.et_content)).setText("明年还来");
+        click(detail.findViewById(R.id.btn_commit));
+        assertEquals(0, comments(detail).getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,9 +23,13 @@ import com.zalrivo.xxgy.activity.MainActivity;
 import com.zalrivo.xxgy.activity.MyShareActivity;
 import com.zalrivo.xxgy.activity.PaymentActivity;
 import com.zalrivo.xxgy.activity.ZhonChouDetailActivity;
+import com.zalrivo.xxgy.view.VerticalImageTextProgressBar;
+import com.zalrivo.xxgy.widget.dialog.ShareDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +43,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +73,32 @@ public class DonationTest extends AppTest {
         waitFor(() -> reports.getChildCount() == 2);
         assertTrue(texts(reports).containsAll(Arrays.asList("救助进展[1]", "项目上线，开始募捐", "救助进展[2]", "首批图书已送达学校")));
         assertTrue(texts(d.findViewById(R.id.vitpb)).contains("15%"));
+        // a new value on the laid-out bar shows without any other change to the screen
+        VerticalImageTextProgressBar bar = d.findViewById(R.id.vitpb);
+        bar.setProgress(40);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, bar.getProgress());
+        assertTrue(texts(bar).contains("40%"));
+    }
+
+    @Test
+    public void tabsComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        ActivityController<ZhonChouDetailActivity> screen = Robolectric.buildActivity(ZhonChouDetailActivity.class,
+                new Intent().putExtra("rid", "1")).setup();
+        waitFor(() -> screen.get().findViewById(R.id.rv_jzzt) != null);
+        ZhonChouDetailActivity d = screen.recreate().get();
+        waitFor(() -> texts(d.findViewById(R.id.collectViewPager)).contains("山区小学"));
+        assertTrue(d.findViewById(R.id.collectViewPager).getHeight() > 0);
+    }
+
+    @Test
+    public void participateAndShareDoNothingWhileTheProjectIsMissing() throws Exception {
+        ZhonChouDetailActivity d = launch(ZhonChouDetailActivity.class, new Intent().putExtra("rid", "9"));
+        waitFor(() -> "项目不存在".equals(lastToast()));
+        click(d.findViewById(R.id.tv_canyu));
+        assertNull(shadowOf(d).getNextStartedActivity());
+        click(d.findViewById(R.id.tv_share));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalrivo.xxgy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.zalrivo.xxgy.fragment.ProductUnderwayFragemt;
 import com.zalrivo.xxgy.fragment.ProductZixunFragemt;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -87,12 +89,12 @@ public class HomeTest extends AppTest {
             };
         });
         try {
-            GlobalData.appInfo.setAppVerCode(2);
+            installed(2);
             launch(MainActivity.class, null);
             waitFor(() -> busy.get() == 0);
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-            GlobalData.appInfo.setAppVerCode(1);
+            installed(1);
             launch(MainActivity.class, null);
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog offered = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -103,7 +105,7 @@ public class HomeTest extends AppTest {
             assertFalse(offered.isShowing());
 
             // below the seed's minVerCode
-            GlobalData.appInfo.setAppVerCode(0);
+            installed(0);
             MainActivity main = launch(MainActivity.class, null);
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offered);
             AlertDialog forced = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -113,6 +115,12 @@ public class HomeTest extends AppTest {
             idle();
             assertTrue(forced.isShowing());
             assertEquals(base + "/files/app-release.apk", shadowOf(main).getNextStartedActivity().getDataString());
+
+            // an installed version code of 10 or more is offered the newer one as well
+            installed(12);
+            db().getJSONObject("version").put("verCode", 13);
+            launch(MainActivity.class, null);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != forced);
         } finally {
             RxJavaPlugins.reset();
         }
@@ -198,6 +206,13 @@ public class HomeTest extends AppTest {
     private static void tap(RecyclerView rv, int position) throws Exception {
         waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The installed version code, as the package manager and the app's own info both tell it. */
+    private static void installed(int code) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+        GlobalData.appInfo.setAppVerCode(code);
     }
 
     private static void idle() {

@@ -3,6 +3,7 @@ package com.zalrivo.xxgy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.zalrivo.aframework.component.webview.WebViewEx;
@@ -13,25 +14,33 @@ import com.zalrivo.xxgy.dao.MainDao;
 import com.zalrivo.xxgy.model.main.VolunteerParams;
 import com.zalrivo.xxgy.util.AesUtil;
 import com.zalrivo.xxgy.util.PreferencesUtil;
+import com.zalrivo.xxgy.view.ImageTextProgressBar;
+import com.zalrivo.xxgy.view.VerticalImageTextProgressBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 
 import cn.sharesdk.framework.statistics.a.d;
 import cn.sharesdk.framework.statistics.a.e;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The statistics store, AesUtil, PreferencesUtil, WebViewEx's user agent and BaseFragemt's lazy load. */
+/** The statistics store, AesUtil, the progress bars' text size, PreferencesUtil, WebViewEx's user agent and BaseFragemt's lazy load. */
 public class LibraryTest extends AppTest {
 
     @Test
@@ -62,11 +71,25 @@ public class LibraryTest extends AppTest {
     public void aesEncryptsInBlocksThatDecryptWithTheKey() throws Exception {
         SecretKey key = AesUtil.generateKey("kindling");
         assertEquals(16, key.getEncoded().length);
+        // the same password gives the same key, so what it sealed can be opened again
+        assertArrayEquals(key.getEncoded(), AesUtil.generateKey("kindling").getEncoded());
         byte[] sealed = AesUtil.encrypt("馨心公益 donation 100.00", key);
-        assertTrue(sealed.length > 0 && sealed.length % 16 == 0);
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, key);
-        assertEquals("馨心公益 donation 100.00", new String(cipher.doFinal(sealed), "UTF-8"));
+        assertTrue(sealed.length > 16 && sealed.length % 16 == 0);
+        // a fresh IV each time: the same text never seals the same way
+        assertFalse(Arrays.equals(sealed, AesUtil.encrypt("馨心公益 donation 100.00", key)));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(sealed, 0, 16));
+        assertEquals("馨心公益 donation 100.00", new String(cipher.doFinal(sealed, 16, sealed.length - 16), "UTF-8"));
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void progressBarsTakeTheTextSizeAttributeInPixels() {
+        Context context = RuntimeEnvironment.getApplication();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.itpbTextSize, "20dp").build();
+        // 20dp at density 1.5
+        assertEquals(30f, ((TextView) new VerticalImageTextProgressBar(context, attrs).findViewById(R.id.pb_precent)).getTextSize(), 0.01);
+        assertEquals(30f, ((TextView) new ImageTextProgressBar(context, attrs).findViewById(R.id.pb_precent)).getTextSize(), 0.01);
     }
 
     @Test

@@ -86,7 +86,7 @@ public class HuoDongDetailActivity extends BaseActivity {
     List<ActivitiesResult.NoteResult> notes = new ArrayList<>();
     /**
      * Null until the detail request succeeds. The sign-up and comment actions read it, so they
-     * need the detail to be loaded first.
+     * do nothing before the detail is loaded.
      */
     private ActivitiesResult result;
 
@@ -181,6 +181,9 @@ public class HuoDongDetailActivity extends BaseActivity {
                 start(videoIntent);
                 break;
             case R.id.tv_sign:
+                if (result == null) {
+                    break;
+                }
                 Intent loggedIntent = new Intent(HuoDongDetailActivity.this, ActivityEnrollActivity.class);
                 loggedIntent.putExtra("aid", getIntent().getStringExtra("id"));
                 loggedIntent.putExtra("title", result.getTitle());
@@ -208,6 +211,9 @@ public class HuoDongDetailActivity extends BaseActivity {
     private void uploadComment() {
         // Read at submit time; an empty field is sent as an empty string.
         String content = etContent.getText().toString();
+        if (result == null) {
+            return;
+        }
         NoteParams params = new NoteParams();
         params.setAid(result.getId());
         params.setContent(content);

@@ -110,10 +110,10 @@ public class PaymentActivity extends BaseActivity {
         tvExplanation.setText(getIntent().getStringExtra("info"));
         tvMoney.setText(getIntent().getStringExtra("totalamount")+"元");
         GlideUtil.load(this,getIntent().getStringExtra("img"),ivImgurl);
-        // The extra is treated as a fraction: 0.35 shows as 35. The int cast truncates, so 0.355
-        // shows as 35.
+        // The extra is treated as a fraction: 0.35 shows as 35. It is rounded, so 0.355 shows as
+        // 36.
         Double progress = getIntent().getDoubleExtra("ercentage", 0);
-        itpb.setProgress((int) (progress * 100));
+        itpb.setProgress((int) Math.round(progress * 100));
         // Starts as anonymous; only picking "否" in the picker sets it to 0.
         faceless=1;
         // Limits typed amounts to two decimal places and turns a leading "." into "0.".

@@ -120,7 +120,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
     private double ercentage;
     /**
      * Null until loadData succeeds. The share and participate clicks and klineinitContent all read
-     * it.
+     * it, so the two clicks do nothing before then.
      */
     public RaiseResult raiseResult;
     private ProjectDetailsFragment projectDetailsFragment;
@@ -210,13 +210,16 @@ public class ZhonChouDetailActivity extends BaseActivity {
 
         // Must follow setAdapter so the tabs take their titles from getPageTitle.
         collectTablay.setupWithViewPager(collectViewPager);
+        // The tabs exist only from here on, so their margins are applied now.
+        setIndicator(collectTablay, 20, 20);
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Posted so the tab views exist when margins are applied.
+        // Posted, for the tabs already built when the screen starts again; on the first start they
+        // come later, in klineinitContent.
         collectTablay.post(new Runnable() {
             @Override
             public void run() {
@@ -317,8 +320,8 @@ public class ZhonChouDetailActivity extends BaseActivity {
 
     private void bindData() {
         ercentage = raiseResult.getErcentage();
-        // Scaled to a whole percent and truncated. For example, 0.375 becomes 37.
-        itpb.setProgress((int)(ercentage*100));
+        // Scaled to a whole percent and rounded. For example, 0.375 becomes 38.
+        itpb.setProgress((int) Math.round(ercentage*100));
         GlideUtil.load(this, raiseResult.getImgurl(), ivImg);
         tvTitle.setText(raiseResult.getTitle());
         tvContent.setText(raiseResult.getIntro());
@@ -369,6 +372,9 @@ public class ZhonChouDetailActivity extends BaseActivity {
                 normalDia.create().show();
                 break;
             case R.id.tv_share:
+                if (raiseResult == null) {
+                    break;
+                }
                 ShareDialog shareDialog = new ShareDialog(this) {
                     @Override
                     public void onWxClicked() {
@@ -390,6 +396,9 @@ public class ZhonChouDetailActivity extends BaseActivity {
                 shareDialog.show();
                 break;
             case R.id.tv_canyu:
+                if (raiseResult == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PaymentActivity.class);
                 intent.putExtra("id", raiseResult.getId());
                 intent.putExtra("title", raiseResult.getTitle());

@@ -29,8 +29,8 @@ public class HomeZhongChouAdapter extends BaseQuickAdapter<RaiseResult.RaiseList
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_content,item.getIntro());
         ImageTextProgressBar bar= (ImageTextProgressBar) helper.getView(R.id.itpb);
-        // The percentage is scaled to 0–100 and truncated. For example, 0.456 gives 45, and 1.0
+        // The percentage is scaled to 0–100 and rounded. For example, 0.456 gives 46, and 1.0
         // gives 100.
-        bar.setProgress((int)(item.getErcentage()*100));
+        bar.setProgress((int) Math.round(item.getErcentage()*100));
     }
 }

@@ -40,7 +40,7 @@ public class DonationListFragment extends BaseFragemt {
 
     /**
      * The id goes into the arguments under "rid" so it survives recreation. The pager is kept only
-     * in a field, and initViews needs it set.
+     * in a field; onCreateView sets it again after a recreation, before initViews needs it.
      */
     public static DonationListFragment newInstance(CustomViewpager viewPager, String id) {
         DonationListFragment fragment = new DonationListFragment();
@@ -93,6 +93,10 @@ public class DonationListFragment extends BaseFragemt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment that the system recreates has no pager set: it is the container it is added to.
+        if (viewPager == null) {
+            viewPager = (CustomViewpager) container;
+        }
         // super.onCreateView has already inflated, bound and run initViews by this point.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);  //绑定fragment
@@ -119,6 +123,7 @@ public class DonationListFragment extends BaseFragemt {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 

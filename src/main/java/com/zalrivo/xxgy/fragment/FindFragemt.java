@@ -66,6 +66,12 @@ public class FindFragemt extends BaseFragemt {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * One handler for all eight ids. An id listed here without a matching case below does nothing
      * when tapped.

@@ -120,12 +120,13 @@ public class HomeFragemt extends BaseFragemt {
             public void onHandleSuccess(CheckUpdateResult result) {
                 // A non-zero needUpdate means an update is offered; zero shows nothing.
                 if (result.getNeedUpdate() != 0) {
+                    // The server has found the sent version old, so the one offered is newer.
                     // A force of 0 gives a normal prompt. Any other value adds isForce(true).
                     // Apart from that, the two chains are identical and must be kept in step.
                     if (result.getForce() == 0) {
                         UpdateAppUtils
                                 .from(getActivity())
-                                .serverVersionCode(10)
+                                .serverVersionCode(GlobalData.appInfo.getAppVerCode() + 1)
                                 .serverVersionName("馨心公益V1.0.1")
                                 .apkPath(result.getUrl())
                                 .updateInfo(result.getDesc())
@@ -135,7 +136,7 @@ public class HomeFragemt extends BaseFragemt {
                     } else {
                         UpdateAppUtils
                                 .from(getActivity())
-                                .serverVersionCode(10)
+                                .serverVersionCode(GlobalData.appInfo.getAppVerCode() + 1)
                                 .serverVersionName("馨心公益V1.0.1")
                                 .apkPath(result.getUrl())
                                 .updateInfo(result.getDesc())

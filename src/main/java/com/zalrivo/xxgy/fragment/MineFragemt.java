@@ -138,10 +138,14 @@ public class MineFragemt extends BaseFragemt {
     }
 
     /**
-     * Events are delivered on the main thread because the handler updates views.
+     * Events are delivered on the main thread because the handler updates views. Without a view
+     * the event is dropped: the next view reads the header from preferences.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
+        if (getView() == null) {
+            return;
+        }
         GlideUtil.load(mContext, event.getHeadUrl(), mProfileImage);
         mNickname.setText(event.getUsername());
     }

@@ -172,9 +172,9 @@ public class ProductUnderwayFragemt extends BaseFragemt {
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(R.id.tv_content, item.getIntro());
             // The image loads through GlideUtil. The next line treats ercentage as a fraction and
-            // truncates it to a whole percent, so 0.456 gives 45.
+            // rounds it to a whole percent, so 0.456 gives 46.
             GlideUtil.load(mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.product_img));
-            ((ImageTextProgressBar)helper.getView(R.id.itpb)).setProgress((int) (item.getErcentage() * 100));
+            ((ImageTextProgressBar)helper.getView(R.id.itpb)).setProgress((int) Math.round(item.getErcentage() * 100));
         }
     }
 }

@@ -43,7 +43,7 @@ public class ProgressReportFragemt extends BaseFragemt {
 
     /**
      * The pager is kept as a field, not in the Bundle. Only rid and ercentage are restored from
-     * the arguments on recreation.
+     * the arguments on recreation; onCreateView sets the pager again.
      */
     public static ProgressReportFragemt newInstance(CustomViewpager viewpager,String id, double ercentage) {
         Bundle args = new Bundle();
@@ -67,7 +67,7 @@ public class ProgressReportFragemt extends BaseFragemt {
         ercentage = getArguments().getDouble("ercentage");
         // Shows the passed percentage at once, for example 0.3 as 30. loadData later replaces it
         // with the server's value.
-        vitpb.setProgress((int) (ercentage * 100));
+        vitpb.setProgress((int) Math.round(ercentage * 100));
         rvJzhb.setLayoutManager(new LinearLayoutManager(mContext));
         // Nested scrolling is off, so the list moves with its scrolling parent instead of on its
         // own.
@@ -92,7 +92,7 @@ public class ProgressReportFragemt extends BaseFragemt {
                     if(result.getNl()!=null){
                         progressLists = result.getNl();
                         girdeadapter.setNewData(progressLists);
-                        vitpb.setProgress((int)(result.getErcentage() * 100));
+                        vitpb.setProgress((int) Math.round(result.getErcentage() * 100));
                     }
                 }
             }
@@ -107,6 +107,10 @@ public class ProgressReportFragemt extends BaseFragemt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment that the system recreates has no pager set: it is the container it is added to.
+        if (viewPager == null) {
+            viewPager = (CustomViewpager) container;
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -115,6 +119,7 @@ public class ProgressReportFragemt extends BaseFragemt {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -106,6 +106,10 @@ public class ProjectDetailsFragment extends BaseFragemt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment that the system recreates has no pager set: it is the container it is added to.
+        if (viewPager == null) {
+            viewPager = (CustomViewpager) container;
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -114,6 +118,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void setData(RaiseResult result) {
@@ -144,7 +149,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
 
         @Override
         public int getItemCount() {
-            return data.size();
+            return super.getItemCount();
         }
 
         @RequiresApi(api = Build.VERSION_CODES.N)

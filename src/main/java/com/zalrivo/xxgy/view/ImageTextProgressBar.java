@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -37,7 +38,8 @@ public class ImageTextProgressBar extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
         Drawable textBackground = typedArray.getDrawable(2);
         int textColor = typedArray.getColor(3, Color.WHITE);
-        int textSize = typedArray.getDimensionPixelSize(5, 15);
+        // The attribute is read in pixels; the default stays 15sp.
+        int textSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         String textContent = typedArray.getString(4);
         Drawable progressDrawable = typedArray.getDrawable(1);
         int progress = typedArray.getInteger(0, 0);
@@ -50,7 +52,7 @@ public class ImageTextProgressBar extends RelativeLayout {
             mTextView.setBackground(textBackground);
         }
         mTextView.setTextColor(textColor);
-        mTextView.setTextSize(textSize);
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mTextView.setText(textContent);
         if (progressDrawable != null) {
             mProgressBar.setProgressDrawable(progressDrawable);

@@ -56,7 +56,8 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
         textBackground = typedArray.getDrawable(2);
         textColor = typedArray.getColor(3, Color.WHITE);
-        textSize = typedArray.getDimensionPixelSize(5, textSize);
+        // The attribute is read in pixels; the default stays 15sp.
+        textSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
         textContent = typedArray.getString(4);
         progressDrawable = typedArray.getDrawable(1);
         progress = typedArray.getInteger(0,0);
@@ -76,7 +77,7 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
                 mTextView.setBackground(textBackground);
             }
             mTextView.setTextColor(textColor);
-            mTextView.setTextSize(textSize);
+            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             mTextView.setText(textContent);
 
             setProgress(progress);
@@ -114,6 +115,8 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
                 mTextView.setTranslationY(tvY);
             }
         });
+        // Asks for the layout pass that the listener waits for, also once the view is laid out.
+        requestLayout();
     }
 
 
