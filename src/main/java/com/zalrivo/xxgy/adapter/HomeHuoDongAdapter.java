@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class HomeHuoDongAdapter extends BaseQuickAdapter<ActivitiesResult.Action
     protected void convert(BaseViewHolder helper, ActivitiesResult.ActionListResult item) {
         // Each row shows the image, the title and the activity's start time, formatted by
         // TimeUtils.time.
-        GlideUtil.load(mContext,item.getImageUrl(), (ImageView) helper.getView(R.id.img));
+        GlideUtil.load(mContext,item.getImageUrl(), helper.getView(R.id.img));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_time,
                 TimeUtils.time(item.getStartTime()));

@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,10 +24,10 @@ public class HomeZhongChouAdapter extends BaseQuickAdapter<RaiseResult.RaiseList
 
     @Override
     protected void convert(BaseViewHolder helper, RaiseResult.RaiseListResult item) {
-        GlideUtil.load(mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.img));
+        GlideUtil.load(mContext, item.getImageUrl(), helper.getView(R.id.img));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_content,item.getIntro());
-        ImageTextProgressBar bar= (ImageTextProgressBar) helper.getView(R.id.itpb);
+        ImageTextProgressBar bar = helper.getView(R.id.itpb);
         // The percentage is scaled to 0–100 and rounded. For example, 0.456 gives 46, and 1.0
         // gives 100.
         bar.setProgress((int) Math.round(item.getErcentage()*100));

@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class HomeZiXunAdapter extends BaseQuickAdapter<NewsResult.NewsListResult
     @Override
     protected void convert(BaseViewHolder helper, NewsResult.NewsListResult item) {
         // News rows read the image from getImgurl and show the creation time, not a start time.
-        GlideUtil.load(mContext,item.getImgurl(), (ImageView) helper.getView(R.id.img));
+        GlideUtil.load(mContext,item.getImgurl(), helper.getView(R.id.img));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_time,
                 TimeUtils.time(item.getCreateTime()));

@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class HuoDongDetailPingLunAdapter extends BaseQuickAdapter<ActivitiesResu
 
     @Override
     protected void convert(BaseViewHolder helper, ActivitiesResult.NoteResult item) {
-        GlideUtil.load(mContext,item.getHeadimg(), (ImageView) helper.getView(R.id.civ_head));
+        GlideUtil.load(mContext,item.getHeadimg(), helper.getView(R.id.civ_head));
         helper.setText(R.id.tv_name,item.getUserName());
         // createTime is converted with getTime() before formatting. The other adapters pass their
         // time value to TimeUtils.time directly.

@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class HuoDongRecordAdapter extends BaseQuickAdapter<MyActivitiesResult.My
     @Override
     protected void convert(BaseViewHolder helper, MyActivitiesResult.MyActionListResult item) {
         // The image goes into iv_imgurl, and the time shown is the activity's start time.
-        GlideUtil.load(mContext,item.getImageUrl(), (ImageView) helper.getView(R.id.iv_imgurl));
+        GlideUtil.load(mContext,item.getImageUrl(), helper.getView(R.id.iv_imgurl));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_time, TimeUtils.time(item.getStartTime()));
     }

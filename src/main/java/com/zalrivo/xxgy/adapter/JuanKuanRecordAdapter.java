@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +23,7 @@ public class JuanKuanRecordAdapter extends BaseQuickAdapter<MyDonationListResult
 
     @Override
     protected void convert(BaseViewHolder helper, MyDonationListResult.MyDonationList item) {
-        GlideUtil.load(mContext,item.getImgurl(), (ImageView) helper.getView(R.id.iv_imgurl));
+        GlideUtil.load(mContext,item.getImgurl(), helper.getView(R.id.iv_imgurl));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_explanation,item.getExplanation());
         helper.setText(R.id.tv_time,

@@ -21,7 +21,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter<String,BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageTextProgressBar bar= (ImageTextProgressBar) helper.getView(R.id.itpb);
+        ImageTextProgressBar bar = helper.getView(R.id.itpb);
         bar.setProgress((int) (Math.random()*100));
     }
 }

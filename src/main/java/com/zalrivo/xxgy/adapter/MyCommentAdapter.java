@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,13 +25,13 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyNoteListResult.MyNoteLi
     protected void convert(BaseViewHolder helper, MyNoteListResult.MyNoteList item) {
         // The avatar and name come from the preferences keys "headimg" and "nickname", not from
         // the item. They rely on PreferencesUtil.init, which is called in BaseActivity.onCreate.
-        GlideUtil.load(mContext, PreferencesUtil.getString("headimg"), (ImageView) helper.getView(R.id.civ));
+        GlideUtil.load(mContext, PreferencesUtil.getString("headimg"), helper.getView(R.id.civ));
         helper.setText(R.id.tv_name, PreferencesUtil.getString("nickname"));
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_intro, item.getIntro());
         helper.setText(R.id.tv_time, TimeUtils.time(item.getCreateTime()));
-        GlideUtil.load(mContext, item.getImgurl(), (ImageView) helper.getView(R.id.iv_imgurl));
+        GlideUtil.load(mContext, item.getImgurl(), helper.getView(R.id.iv_imgurl));
     }
 
 }

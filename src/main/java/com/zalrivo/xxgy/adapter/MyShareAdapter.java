@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class MyShareAdapter extends BaseQuickAdapter<MyShareListResult.MyShareLi
     @Override
     protected void convert(BaseViewHolder helper, MyShareListResult.MyShareList item) {
         // Rows show image, title, explanation and creation time, with no amount.
-        GlideUtil.load(mContext, item.getImgurl(), (ImageView) helper.getView(R.id.iv_imgurl));
+        GlideUtil.load(mContext, item.getImgurl(), helper.getView(R.id.iv_imgurl));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_explanation, item.getExplanation());
         helper.setText(R.id.tv_time, TimeUtils.time(item.getCreateTime()));

@@ -1,7 +1,6 @@
 package com.zalrivo.xxgy.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class PictureWallAdapter extends BaseQuickAdapter<LocalMedia,BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         GlideUtil.load(mContext, item.getPath(),
-                (ImageView) helper.getView(R.id.img));
+                helper.getView(R.id.img));
     }
 
 

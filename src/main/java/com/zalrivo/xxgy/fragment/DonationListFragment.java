@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +110,7 @@ public class DonationListFragment extends BaseFragemt {
 
         @Override
         protected void convert(BaseViewHolder helper, DonationListResult.DonationList item) {
-            GlideUtil.load(mContext, item.getHeadimg(), ((ImageView) helper.getView(R.id.img_head)));
+            GlideUtil.load(mContext, item.getHeadimg(), helper.getView(R.id.img_head));
             helper.setText(R.id.tv_name, item.getUserName());
             // getItemCount() is the adapter's total, so every row shows the same count. For
             // example, 5 donations and an amount of 100 read "和5位伙伴筹的善款100元".

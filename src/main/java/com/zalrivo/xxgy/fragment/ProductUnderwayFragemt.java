@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -173,7 +172,7 @@ public class ProductUnderwayFragemt extends BaseFragemt {
             helper.setText(R.id.tv_content, item.getIntro());
             // The image loads through GlideUtil. The next line treats ercentage as a fraction and
             // rounds it to a whole percent, so 0.456 gives 46.
-            GlideUtil.load(mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.product_img));
+            GlideUtil.load(mContext, item.getImageUrl(), helper.getView(R.id.product_img));
             ((ImageTextProgressBar)helper.getView(R.id.itpb)).setProgress((int) Math.round(item.getErcentage() * 100));
         }
     }
