@@ -36,13 +36,13 @@ public class ImageTextProgressBar extends RelativeLayout {
     public ImageTextProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
-        Drawable textBackground = typedArray.getDrawable(2);
-        int textColor = typedArray.getColor(3, Color.WHITE);
+        Drawable textBackground = typedArray.getDrawable(R.styleable.ImageTextProgressBar_itpbTextBackground);
+        int textColor = typedArray.getColor(R.styleable.ImageTextProgressBar_itpbTextColor, Color.WHITE);
         // The attribute is read in pixels; the default stays 15sp.
-        int textSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
-        String textContent = typedArray.getString(4);
-        Drawable progressDrawable = typedArray.getDrawable(1);
-        int progress = typedArray.getInteger(0, 0);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextProgressBar_itpbTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
+        String textContent = typedArray.getString(R.styleable.ImageTextProgressBar_itpbTextContent);
+        Drawable progressDrawable = typedArray.getDrawable(R.styleable.ImageTextProgressBar_itpbProgressDrawable);
+        int progress = typedArray.getInteger(R.styleable.ImageTextProgressBar_itpbProgress, 0);
         typedArray.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.image_text_pb, null);

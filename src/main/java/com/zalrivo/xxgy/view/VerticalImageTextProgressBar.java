@@ -54,13 +54,13 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
     public VerticalImageTextProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextProgressBar);
-        textBackground = typedArray.getDrawable(2);
-        textColor = typedArray.getColor(3, Color.WHITE);
+        textBackground = typedArray.getDrawable(R.styleable.ImageTextProgressBar_itpbTextBackground);
+        textColor = typedArray.getColor(R.styleable.ImageTextProgressBar_itpbTextColor, Color.WHITE);
         // The attribute is read in pixels; the default stays 15sp.
-        textSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
-        textContent = typedArray.getString(4);
-        progressDrawable = typedArray.getDrawable(1);
-        progress = typedArray.getInteger(0,0);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextProgressBar_itpbTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
+        textContent = typedArray.getString(R.styleable.ImageTextProgressBar_itpbTextContent);
+        progressDrawable = typedArray.getDrawable(R.styleable.ImageTextProgressBar_itpbProgressDrawable);
+        progress = typedArray.getInteger(R.styleable.ImageTextProgressBar_itpbProgress, 0);
 
         typedArray.recycle();
 
