@@ -175,21 +175,21 @@ public class HuoDongDetailActivity extends BaseActivity {
                 ToastUtils.showToast("分享");
                 break;
             case R.id.tv_images:
-                Intent videoIntent = new Intent(HuoDongDetailActivity.this, PictureWallActivity.class);
+                Intent pictureIntent = new Intent(HuoDongDetailActivity.this, PictureWallActivity.class);
                 // The activity id is passed on under the key "aid".
-                videoIntent.putExtra("aid", getIntent().getStringExtra("id"));
-                start(videoIntent);
+                pictureIntent.putExtra("aid", getIntent().getStringExtra("id"));
+                start(pictureIntent);
                 break;
             case R.id.tv_sign:
                 if (result == null) {
                     break;
                 }
-                Intent loggedIntent = new Intent(HuoDongDetailActivity.this, ActivityEnrollActivity.class);
-                loggedIntent.putExtra("aid", getIntent().getStringExtra("id"));
-                loggedIntent.putExtra("title", result.getTitle());
-                loggedIntent.putExtra("info", result.getIntro());
-                loggedIntent.putExtra("img", result.getImgurl());
-                start(loggedIntent);
+                Intent enrollIntent = new Intent(HuoDongDetailActivity.this, ActivityEnrollActivity.class);
+                enrollIntent.putExtra("aid", getIntent().getStringExtra("id"));
+                enrollIntent.putExtra("title", result.getTitle());
+                enrollIntent.putExtra("info", result.getIntro());
+                enrollIntent.putExtra("img", result.getImgurl());
+                start(enrollIntent);
                 break;
             case R.id.iv_back:
                 // iv_back and tv_edit switch between ll1 and ll2, keeping exactly one of them

@@ -138,23 +138,23 @@ public class PaymentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_niming:
-                List<String> sexs = new ArrayList<>();
-                sexs.add("是");
-                sexs.add("否");
+                List<String> choices = new ArrayList<>();
+                choices.add("是");
+                choices.add("否");
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(PaymentActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        tvNiming.setText(sexs.get(options1));
+                        tvNiming.setText(choices.get(options1));
                        // The mapping depends on the label text, not the index, so renaming "是"
                        // changes which choice means anonymous.
-                       if(sexs.get(options1).equals("是")){
+                       if(choices.get(options1).equals("是")){
                            faceless=1;
                        }else {
                            faceless=0;
                        }
                     }
                 }).build();
-                pvOptions.setPicker(sexs);
+                pvOptions.setPicker(choices);
                 pvOptions.show();
                 break;
             case R.id.btn_pay:

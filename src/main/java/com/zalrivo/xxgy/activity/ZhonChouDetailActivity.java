@@ -119,7 +119,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
      */
     private double ercentage;
     /**
-     * Null until loadData succeeds. The share and participate clicks and klineinitContent all read
+     * Null until loadData succeeds. The share and participate clicks and initContent all read
      * it, so the two clicks do nothing before then.
      */
     public RaiseResult raiseResult;
@@ -144,14 +144,14 @@ public class ZhonChouDetailActivity extends BaseActivity {
         ercentage = getIntent().getDoubleExtra("ercentage", 0);
     }
 
-    public void klineinitTab() {
+    public void initTab() {
     }
 
     /**
      * Precondition: raiseResult must be set. Every call adds another page-change listener to the
      * pager.
      */
-    public void klineinitContent() {
+    public void initContent() {
 
         tabIndicators = new ArrayList<>();
         tabIndicators.add("项目详情");
@@ -219,7 +219,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Posted, for the tabs already built when the screen starts again; on the first start they
-        // come later, in klineinitContent.
+        // come later, in initContent.
         collectTablay.post(new Runnable() {
             @Override
             public void run() {
@@ -308,11 +308,11 @@ public class ZhonChouDetailActivity extends BaseActivity {
             @Override
             public void onHandleSuccess(RaiseResult raiseResult) {
                 if (raiseResult != null) {
-                    // Assigned before bindData and klineinitContent, because both read the field.
+                    // Assigned before bindData and initContent, because both read the field.
                     ZhonChouDetailActivity.this.raiseResult = raiseResult;
                     bindData();
-                    klineinitTab();
-                    klineinitContent();
+                    initTab();
+                    initContent();
                 }
             }
         });
@@ -429,7 +429,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
             data.setType(type);
             NetRequest.wxshare(data).compose(mObservableTransformer).subscribe(new BaseObserver<Object>(ZhonChouDetailActivity.this, pd) {
                 @Override
-                public void onHandleSuccess(Object barcodeidOrPayInfo) {
+                public void onHandleSuccess(Object o) {
 
                 }
             });
@@ -451,11 +451,11 @@ public class ZhonChouDetailActivity extends BaseActivity {
      * report below is sent right after share() starts, before its outcome is known, and onComplete
      * sends another.
      */
-    public void shareWX(String title, String Info, String imgurl, String webpageurl) {
+    public void shareWX(String title, String info, String imgurl, String webpageurl) {
         Wechat.ShareParams sp = new Wechat.ShareParams();
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(title);
-        sp.setText(Info);
+        sp.setText(info);
         if (webpageurl != null)
             sp.setTitleUrl(webpageurl); // 标题的超链接
         if (imgurl != null)
@@ -473,7 +473,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
         data.setType(type);
         NetRequest.wxshare(data).compose(mObservableTransformer).subscribe(new BaseObserver<Object>(ZhonChouDetailActivity.this, pd) {
             @Override
-            public void onHandleSuccess(Object barcodeidOrPayInfo) {
+            public void onHandleSuccess(Object o) {
 
             }
         });
@@ -482,11 +482,11 @@ public class ZhonChouDetailActivity extends BaseActivity {
     /**
      * Same flow as shareWX but targets WeChat Moments and reports type 2.
      */
-    public void sharePYQ(String title, String Info, String imgurl, String webpageurl) {
+    public void sharePYQ(String title, String info, String imgurl, String webpageurl) {
         WechatMoments.ShareParams sp = new WechatMoments.ShareParams();
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(title);
-        sp.setText(Info);
+        sp.setText(info);
         if (webpageurl != null)
             sp.setTitleUrl(webpageurl); // 标题的超链接
         if (imgurl != null)
@@ -504,7 +504,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
         data.setType(type);
         NetRequest.wxshare(data).compose(mObservableTransformer).subscribe(new BaseObserver<Object>(ZhonChouDetailActivity.this, pd) {
             @Override
-            public void onHandleSuccess(Object barcodeidOrPayInfo) {
+            public void onHandleSuccess(Object o) {
 
             }
         });

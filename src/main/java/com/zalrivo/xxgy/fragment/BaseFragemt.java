@@ -90,7 +90,7 @@ public abstract class BaseFragemt extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         initViews(rootView);
         // 用于调用showToast方法，得到一个单例类Toast
-        ToastUtils.getInstanc(mContext);
+        ToastUtils.getInstance(mContext);
         PreferencesUtil.init(mContext);
         return rootView;
     }

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DonationListFragment extends BaseFragemt {
     Unbinder unbinder;
-    ProductDetailItemAdapter girdeadapter;
+    ProductDetailItemAdapter donationAdapter;
     @BindView(R.id.rv_xmxq)
     RecyclerView rvXmxq;
 
@@ -64,8 +64,8 @@ public class DonationListFragment extends BaseFragemt {
         // The position is fixed at 1 regardless of where this fragment sits in the pager.
         viewPager.setObjectForPosition(view,1);
         rvXmxq.setLayoutManager(new LinearLayoutManager(mContext));
-        girdeadapter = new ProductDetailItemAdapter();
-        rvXmxq.setAdapter(girdeadapter);
+        donationAdapter = new ProductDetailItemAdapter();
+        rvXmxq.setAdapter(donationAdapter);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DonationListFragment extends BaseFragemt {
                 // is replaced, not appended.
                 if (response != null && response.getNl() != null) {
                     donationLists = response.getNl();
-                    girdeadapter.setNewData(donationLists);
+                    donationAdapter.setNewData(donationLists);
                 }
             }
         });

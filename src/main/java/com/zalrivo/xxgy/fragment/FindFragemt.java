@@ -40,11 +40,11 @@ public class FindFragemt extends BaseFragemt {
     TextView findShop;
 
     public static FindFragemt newInstance(String data) {
-        FindFragemt fragemt = new FindFragemt();
+        FindFragemt fragment = new FindFragemt();
         Bundle bundle = new Bundle();
         bundle.putString("type",data);
-        fragemt.setArguments(bundle);
-        return fragemt;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FindFragemt extends BaseFragemt {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.find_xyq:
-                // showToast depends on ToastUtils.getInstanc, which BaseFragemt calls in
+                // showToast depends on ToastUtils.getInstance, which BaseFragemt calls in
                 // onCreateView.
                 ToastUtils.showToast("正在开发中...敬请期待");
                 break;

@@ -142,7 +142,7 @@ public class MineFragemt extends BaseFragemt {
      * the event is dropped: the next view reads the header from preferences.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(MessageEvent event) {
+    public void onEvent(MessageEvent event) {
         if (getView() == null) {
             return;
         }

@@ -48,7 +48,7 @@ public class ProductUnderwayFragemt extends BaseFragemt {
 
     private int page = 0;
     Unbinder unbinder;
-    UnderwayItemAdapter girdeadapter;
+    UnderwayItemAdapter underwayAdapter;
     List<RaiseResult.RaiseListResult> raiseListResults = new ArrayList<>();
     String key;
 
@@ -71,8 +71,8 @@ public class ProductUnderwayFragemt extends BaseFragemt {
         // there rather than from a field set in the factory.
         key = getArguments().getString("type");
         rc.setLayoutManager(new LinearLayoutManager(mContext));
-        girdeadapter = new UnderwayItemAdapter();
-        rc.setAdapter(girdeadapter);
+        underwayAdapter = new UnderwayItemAdapter();
+        rc.setAdapter(underwayAdapter);
         refreshLayoutHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -86,7 +86,7 @@ public class ProductUnderwayFragemt extends BaseFragemt {
                 page++;
             }
         });
-        girdeadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        underwayAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes raiseListResults, so that list must stay the one handed to
@@ -115,7 +115,7 @@ public class ProductUnderwayFragemt extends BaseFragemt {
                     if (result != null) {
                         if (result.getRaise() != null) {
                             raiseListResults = result.getRaise();
-                            girdeadapter.setNewData(raiseListResults);
+                            underwayAdapter.setNewData(raiseListResults);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class ProductUnderwayFragemt extends BaseFragemt {
                     if (result != null) {
                         if (result.getRl() != null) {
                             raiseListResults = result.getRl();
-                            girdeadapter.setNewData(raiseListResults);
+                            underwayAdapter.setNewData(raiseListResults);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ public class ProgressReportFragemt extends BaseFragemt {
     private int page = 0;
     Unbinder unbinder;
     private CustomViewpager viewPager;
-    ProgressReportItemAdapter girdeadapter;
+    ProgressReportItemAdapter progressAdapter;
     private double ercentage;
     List<ProgressListResult.ProgressList> progressLists = new ArrayList<>();
 
@@ -72,8 +72,8 @@ public class ProgressReportFragemt extends BaseFragemt {
         // Nested scrolling is off, so the list moves with its scrolling parent instead of on its
         // own.
         rvJzhb.setNestedScrollingEnabled(false);
-        girdeadapter = new ProgressReportItemAdapter();
-        rvJzhb.setAdapter(girdeadapter);
+        progressAdapter = new ProgressReportItemAdapter();
+        rvJzhb.setAdapter(progressAdapter);
 
 
 
@@ -91,7 +91,7 @@ public class ProgressReportFragemt extends BaseFragemt {
                 if (result != null) {
                     if(result.getNl()!=null){
                         progressLists = result.getNl();
-                        girdeadapter.setNewData(progressLists);
+                        progressAdapter.setNewData(progressLists);
                         vitpb.setProgress((int) Math.round(result.getErcentage() * 100));
                     }
                 }

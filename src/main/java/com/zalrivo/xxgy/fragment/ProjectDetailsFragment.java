@@ -40,7 +40,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
     WebView webContent;
     private int page = 0;
     Unbinder unbinder;
-    DonationDynamicsItemAdapter girdeadapter;
+    DonationDynamicsItemAdapter pictureAdapter;
     List<String> data = new ArrayList<>();
     private CustomViewpager viewPager;
     String picture;
@@ -50,11 +50,11 @@ public class ProjectDetailsFragment extends BaseFragemt {
 
 
     /**
-     * conten is stored under "type" and later loaded into the WebView as HTML.
+     * content is stored under "type" and later loaded into the WebView as HTML.
      */
-    public static ProjectDetailsFragment newInstance(CustomViewpager viewpager, String conten, String title, String picture, String intro) {
+    public static ProjectDetailsFragment newInstance(CustomViewpager viewpager, String content, String title, String picture, String intro) {
         Bundle args = new Bundle();
-        args.putString("type", conten);
+        args.putString("type", content);
         args.putString("title", title);
         args.putString("picture", picture);
         args.putString("intro", intro);
@@ -81,8 +81,8 @@ public class ProjectDetailsFragment extends BaseFragemt {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvJzzt.setNestedScrollingEnabled(false);
         rvJzzt.setLayoutManager(linearLayoutManager);
-        girdeadapter = new DonationDynamicsItemAdapter();
-        rvJzzt.setAdapter(girdeadapter);
+        pictureAdapter = new DonationDynamicsItemAdapter();
+        rvJzzt.setAdapter(pictureAdapter);
         tvTitle.setText(title);
         // The HTML is loaded with a null base URL and UTF-8 encoding.
         webContent.loadDataWithBaseURL(null, getArguments().getString("type"), "text/html", "UTF-8", null);
@@ -95,7 +95,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
         if (picture != null) {
             data.addAll(Arrays.asList(picture.split(",")));
         }
-        girdeadapter.setNewData(data);
+        pictureAdapter.setNewData(data);
     }
 
 
@@ -133,7 +133,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
                 imageUrl.add(split[i]);
             }
 
-            girdeadapter.setNewData(imageUrl);
+            pictureAdapter.setNewData(imageUrl);
         }
     }
 

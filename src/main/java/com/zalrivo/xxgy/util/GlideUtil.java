@@ -12,7 +12,7 @@ public class GlideUtil {
             .placeholder(R.mipmap.logo)
             .error(R.mipmap.logo);
 
-    static RequestOptions options1 = new RequestOptions()
+    static RequestOptions centerCropOptions = new RequestOptions()
             .placeholder(R.mipmap.logo)
             .error(R.mipmap.logo)
             .centerCrop();
@@ -22,6 +22,6 @@ public class GlideUtil {
     }
 
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(options1).into(imageView);
+        Glide.with(context).load(url).apply(centerCropOptions).into(imageView);
     }
 }

@@ -18,7 +18,7 @@ public class ToastUtils {
      *
      * @param context
      */
-    public static synchronized void getInstanc(Context context) {
+    public static synchronized void getInstance(Context context) {
         if (null == mToastUtils) {
             mToastUtils = new ToastUtils(context);
         }
@@ -34,7 +34,7 @@ public class ToastUtils {
         mToast.show();
     }
 
-    public void destory() {
+    public void destroy() {
         if (null != mToast) {
             mToast.cancel();
             mToast = null;

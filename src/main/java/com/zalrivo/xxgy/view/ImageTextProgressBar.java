@@ -61,10 +61,10 @@ public class ImageTextProgressBar extends RelativeLayout {
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
-    public void setProgress(int precent) {
-        if (precent < 0 || precent > MAX) return;
-        mProgressBar.setProgress(precent);
-        mTextView.setText(precent + "%");
+    public void setProgress(int percent) {
+        if (percent < 0 || percent > MAX) return;
+        mProgressBar.setProgress(percent);
+        mTextView.setText(percent + "%");
         requestLayout();
     }
 

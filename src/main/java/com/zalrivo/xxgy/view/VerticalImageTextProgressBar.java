@@ -89,8 +89,8 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
         }
     }
 
-    public void setProgress(final int precent) {
-        if (precent < 0 || precent > MAX) return;
+    public void setProgress(final int percent) {
+        if (percent < 0 || percent > MAX) return;
 
         // 等布局完成后再根据进度定位文字
         mProgressBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -100,8 +100,8 @@ public class VerticalImageTextProgressBar extends RelativeLayout{
                 mProgressBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = mProgressBar.getHeight();
                 int tvHeight = mTextView.getMeasuredHeight();
-                mProgressBar.setProgress(precent);
-                mTextView.setText(precent+"%");
+                mProgressBar.setProgress(percent);
+                mTextView.setText(percent+"%");
                 float tvY = (float) (mProgressBar.getProgress()*1.0/mProgressBar.getMax()*height);
                 if (tvY < tvHeight / 2) {
                     //因为可能会到不了最大值，为了避免textView超出ProgressBar的边界,此处进行手动限制

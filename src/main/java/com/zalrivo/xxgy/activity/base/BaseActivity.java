@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity{
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
 
-        ToastUtils.getInstanc(this);
+        ToastUtils.getInstance(this);
 
         PreferencesUtil.init(this);
 
