@@ -135,9 +135,7 @@ public class HuoDongDetailActivity extends BaseActivity {
         GlideUtil.load(this, result.getImgurl(), mIvImg);
         mTvTitle.setText(result.getTitle());
         mTvContent.setText(result.getIntro());
-        // The concatenation runs before valueOf, so valueOf receives a String and returns it
-        // unchanged.
-        mTvMoney.setText(String.valueOf(result.getPayAmount() + "元"));
+        mTvMoney.setText(result.getPayAmount() + "元");
         mTvStart.setText(result.getUserName());
         // Start, end and create times must be non-null Dates. Shown as "start至end".
         mTvTime.setText(TimeUtils.time(result.getStartTime().getTime()) + "至" + TimeUtils.time(result.getEndTime().getTime()));
@@ -224,12 +222,11 @@ public class HuoDongDetailActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(Object o) {
                         // On success the comment is added locally instead of reloading the detail.
-                        // Only content and the device's current time are set. This local variable
-                        // shadows the result field.
-                        ActivitiesResult.NoteResult result = new ActivitiesResult.NoteResult();
-                        result.setContent(content);
-                        result.setCreateTime(new Date(System.currentTimeMillis()));
-                        notes.add(result);
+                        // Only content and the device's current time are set.
+                        ActivitiesResult.NoteResult note = new ActivitiesResult.NoteResult();
+                        note.setContent(content);
+                        note.setCreateTime(new Date(System.currentTimeMillis()));
+                        notes.add(note);
                         mPingLunAdapter.setNewData(notes);
                     }
                 });

@@ -52,10 +52,6 @@ public class HuoDongMoreListActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        List<String> data = new ArrayList<>();
-        data.add("慈善募捐");
-        data.add("慈善募捐");
-        data.add("慈善募捐");
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         mRvMore.setLayoutManager(manager);
         mHuoDongAdapter = new HomeHuoDongAdapter(this);

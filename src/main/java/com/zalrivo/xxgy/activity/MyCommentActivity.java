@@ -60,7 +60,7 @@ public class MyCommentActivity extends BaseActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvMore.setLayoutManager(mLayoutManager);
-        myCommentAdapter = new MyCommentAdapter((this));
+        myCommentAdapter = new MyCommentAdapter(this);
         mRvMore.setAdapter(myCommentAdapter);
     }
 

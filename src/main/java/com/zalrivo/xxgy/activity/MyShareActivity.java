@@ -60,7 +60,7 @@ public class MyShareActivity extends BaseActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvMore.setLayoutManager(mLayoutManager);
-        myShareAdapter = new MyShareAdapter((this));
+        myShareAdapter = new MyShareAdapter(this);
         mRvMore.setAdapter(myShareAdapter);
     }
 

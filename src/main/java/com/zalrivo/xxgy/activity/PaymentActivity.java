@@ -92,8 +92,6 @@ public class PaymentActivity extends BaseActivity {
     String content;
     int faceless;//是否匿名（0，否；1，是）默认是1
 
-    String TAG="etMoney";
-
     private IWXAPI api;
 
 
@@ -112,7 +110,7 @@ public class PaymentActivity extends BaseActivity {
         GlideUtil.load(this,getIntent().getStringExtra("img"),ivImgurl);
         // The extra is treated as a fraction: 0.35 shows as 35. It is rounded, so 0.355 shows as
         // 36.
-        Double progress = getIntent().getDoubleExtra("ercentage", 0);
+        double progress = getIntent().getDoubleExtra("ercentage", 0);
         itpb.setProgress((int) Math.round(progress * 100));
         // Starts as anonymous; only picking "否" in the picker sets it to 0.
         faceless=1;

@@ -178,7 +178,7 @@ public class ZhonChouDetailActivity extends BaseActivity {
             }
         }
 
-        contentAdapter = new ZhonChouDetailActivity.ContentPagerAdapter(getSupportFragmentManager());
+        contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
 
         collectViewPager.setAdapter(contentAdapter);
 

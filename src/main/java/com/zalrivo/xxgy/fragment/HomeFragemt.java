@@ -65,7 +65,6 @@ public class HomeFragemt extends BaseFragemt {
     @BindView(R.id.rv_zixun)
     RecyclerView mRvZixun;
 
-    List<String> testData = new ArrayList<>();
     HomeZiXunAdapter mZiXunAdapter;
     HomeZhongChouAdapter mZhongChouAdapter;
     HomeHuoDongAdapter mHuoDongAdapter;
@@ -95,11 +94,6 @@ public class HomeFragemt extends BaseFragemt {
 
     @Override
     public void initViews(View view) {
-        testData.add("慈善募捐");
-        testData.add("慈善募捐");
-        testData.add("慈善募捐");
-
-
         // The update check runs on every view setup, independently of the list data.
         checkUpdate();
 

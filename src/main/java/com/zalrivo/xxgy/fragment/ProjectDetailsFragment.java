@@ -58,7 +58,6 @@ public class ProjectDetailsFragment extends BaseFragemt {
         args.putString("title", title);
         args.putString("picture", picture);
         args.putString("intro", intro);
-        args.putString("intro", intro);
         ProjectDetailsFragment fragment = new ProjectDetailsFragment();
         fragment.setArguments(args);
         fragment.setViewPager(viewpager);
@@ -125,7 +124,7 @@ public class ProjectDetailsFragment extends BaseFragemt {
         if (result != null) {
 
             tvTitle.setText(result.getPatient());
-            Log.e("tvTitle", result.getPatient() + result.getExplanation().toString());
+            Log.e("tvTitle", result.getPatient() + result.getExplanation());
             // Splits the comma-separated patient URLs into separate image entries, which are
             // appended to imageUrl.
             String[] split = result.getPatienturl().split(",");
@@ -145,11 +144,6 @@ public class ProjectDetailsFragment extends BaseFragemt {
     public class DonationDynamicsItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public DonationDynamicsItemAdapter() {
             super(R.layout.item_picture_jzzt, null);
-        }
-
-        @Override
-        public int getItemCount() {
-            return super.getItemCount();
         }
 
         @RequiresApi(api = Build.VERSION_CODES.N)

@@ -17,8 +17,7 @@ public class AesUtil {
     public static SecretKey generateKey(String pwd) throws Exception {
         SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
         byte[] derived = factory.generateSecret(new PBEKeySpec(pwd.toCharArray(), SALT, 10000, 128)).getEncoded();
-        SecretKey secretKey = new SecretKeySpec(derived, "AES");
-        return secretKey;
+        return new SecretKeySpec(derived, "AES");
     }
 
     // 根据密钥加密数据：CBC模式，每次随机IV，结果为IV在前、密文在后
