@@ -24,7 +24,7 @@ public class e {
 		ContentValues values = new ContentValues();
 		values.put("post_time", time);
 
-		values.put("message_data", data.toString());
+		values.put("message_data", data);
 		return dao.a("message", values);
 	}
 
